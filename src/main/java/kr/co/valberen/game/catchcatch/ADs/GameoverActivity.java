@@ -51,7 +51,7 @@ public class GameoverActivity extends Activity
 		    Width = d.getWidth();
 		    Height = d.getHeight();
 	    
-    	imgSplash = (ImageView)findViewById(R.id.imgSplashh);
+    	imgSplash = (ImageView)findViewById(R.id.imgSplashMain);
 		Resources r = this.getBaseContext().getResources();
 		Bitmap bmp = BitmapFactory.decodeResource(r, R.drawable.splashimg);
 		// The image is stretched to the full display size with filtering on, ignoring aspect

@@ -201,6 +201,7 @@ public class Renderer implements GLSurfaceView.Renderer {
 		// following frame.
 		if (mDie) {
 			mDie = false;
+			OpenGL.AActivity.startActivity(OpenGL.scoreIntent);
 			OpenGL.AActivity.finish();
 		}
 

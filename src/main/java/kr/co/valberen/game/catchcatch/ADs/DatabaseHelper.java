@@ -1,0 +1,4 @@
+package kr.co.valberen.game.catchcatch.ADs;
+
+public class DatabaseHelper {
+}

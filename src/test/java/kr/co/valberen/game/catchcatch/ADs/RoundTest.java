@@ -1,0 +1,143 @@
+package kr.co.valberen.game.catchcatch.ADs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Vibrator;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+import kr.co.valberen.game.bug.Var;
+import kr.co.valberen.game.stubs.ShadowGLThread;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+
+@RunWith(RobolectricTestRunner.class)
+public class RoundTest {
+	private OpenGL round;
+	private ShadowGLThread gl;
+
+	/** The round that GameChoice's ant button opens. */
+	@Before
+	public void chooseAnt() throws Exception {
+		GameChoice choice = Robolectric.setupActivity(GameChoice.class);
+		choice.findViewById(R.id.imgAnt).performClick();
+		round = Flow.open(Flow.next(choice, OpenGL.class));
+		gl = Shadow.extract(((ViewGroup) round.findViewById(android.R.id.content)).getChildAt(0));
+	}
+
+	@Test
+	public void roundLoadsItsBugAndPlacesEveryBugOnScreen() {
+		Bitmap ant = BitmapFactory.decodeResource(round.getResources(), R.drawable.antttttttttt);
+		assertEquals(ant.getWidth(), Renderer.sample.imgWidth);
+		assertEquals(ant.getHeight(), Renderer.sample.imgHeight);
+		assertEquals(Var.bugsCount, Renderer.axis.size());
+		assertBugsOnScreen();
+	}
+
+	@Test
+	public void framesJitterBugsInsideTheScreenAndAdvanceTheClock() throws Exception {
+		ArrayList<Renderer.Axis> placed = new ArrayList<Renderer.Axis>(Renderer.axis);
+		gl.drawFrame();
+		float before = Float.valueOf(TimeCount.m_display_string);
+		boolean moved = false;
+		for (int frame = 0; frame < 200; frame++) {
+			gl.drawFrame();
+			assertBugsOnScreen();
+			moved |= Renderer.axis.get(0).getX() != placed.get(0).getX();
+		}
+		assertTrue(moved);
+		Thread.sleep(20);
+		gl.drawFrame();
+		assertTrue(Float.valueOf(TimeCount.m_display_string) > before);
+	}
+
+	@Test
+	public void touchNearABugRemovesItAndPlaysTheDing() {
+		Renderer.Axis bug = Renderer.axis.get(0);
+		touch(centreX(bug) + 49, centreY(bug) - 49);
+		assertEquals(Var.bugsCount - 1, Renderer.axis.size());
+		assertFalse(Renderer.axis.contains(bug));
+		assertTrue(shadowOf(OpenGL.mp0).isReallyPlaying());
+		assertEquals(0, shadowOf(vibrator()).getMilliseconds());
+	}
+
+	@Test
+	public void touchFiftyPixelsAwayMissesVibratesAndAddsASecond() {
+		Renderer.axis.subList(1, Renderer.axis.size()).clear();
+		Renderer.Axis bug = Renderer.axis.get(0);
+		long start = OpenGL.m_start_time;
+		touch(centreX(bug) + towardsMiddle(bug) * 50, centreY(bug));
+		assertEquals(1, Renderer.axis.size());
+		assertEquals(100, shadowOf(vibrator()).getMilliseconds());
+		assertEquals(start - 1000, OpenGL.m_start_time);
+		assertTrue(TimeCount.mTimeMore);
+
+		gl.drawFrame();
+		assertFalse(TimeCount.mTimeMore);
+		assertTrue(Float.valueOf(TimeCount.m_display_string) >= 1);
+	}
+
+	@Test
+	public void catchingTheLastBugOpensScoreEntryAndFinishes() {
+		Renderer.axis.subList(1, Renderer.axis.size()).clear();
+		Renderer.Axis bug = Renderer.axis.get(0);
+		touch(centreX(bug), centreY(bug));
+		assertTrue(Renderer.axis.isEmpty());
+		Flow.next(round, ScoreActivity.class);
+		assertTrue(round.isFinishing());
+	}
+
+	@Test
+	public void clockPastOneHundredEndsTheRoundOnGameOver() {
+		OpenGL.m_start_time = System.currentTimeMillis() - 99000;
+		gl.drawFrame();
+		assertFalse(round.isFinishing());
+		assertNull(shadowOf(round).getNextStartedActivity());
+
+		OpenGL.m_start_time -= 2000;
+		gl.drawFrame();
+		Flow.next(round, GameoverActivity.class);
+		assertTrue(round.isFinishing());
+	}
+
+	private void assertBugsOnScreen() {
+		for (Renderer.Axis bug : Renderer.axis) {
+			assertTrue(bug.getX() >= 0 && bug.getX() <= Renderer.screenWidth - Renderer.sample.imgWidth);
+			assertTrue(bug.getY() >= 0 && bug.getY() <= Renderer.screenHeight - Renderer.sample.imgHeight);
+		}
+	}
+
+	private void touch(int x, int y) {
+		round.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+	}
+
+	private static int centreX(Renderer.Axis bug) {
+		return bug.getX() + Renderer.sample.imgWidth / 2;
+	}
+
+	private static int centreY(Renderer.Axis bug) {
+		return bug.getY() + Renderer.sample.imgHeight / 2;
+	}
+
+	private static int towardsMiddle(Renderer.Axis bug) {
+		return centreX(bug) < Renderer.screenWidth / 2 ? 1 : -1;
+	}
+
+	private Vibrator vibrator() {
+		return (Vibrator) round.getSystemService(Context.VIBRATOR_SERVICE);
+	}
+}
