@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +50,7 @@ public class RoundTest {
 	}
 
 	@Test
+	@Config(qualifiers = "de")
 	public void framesJitterBugsInsideTheScreenAndAdvanceTheClock() throws Exception {
 		ArrayList<Renderer.Axis> placed = new ArrayList<Renderer.Axis>(Renderer.axis);
 		gl.drawFrame();
