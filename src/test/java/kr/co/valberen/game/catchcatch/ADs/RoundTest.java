@@ -82,7 +82,8 @@ public class RoundTest {
 		Renderer.axis.subList(1, Renderer.axis.size()).clear();
 		Renderer.Axis bug = Renderer.axis.get(0);
 		long start = OpenGL.m_start_time;
-		touch(centreX(bug) + towardsMiddle(bug) * 50, centreY(bug));
+		// At the screen's top edge too, which no title bar may take.
+		touch(centreX(bug) + towardsMiddle(bug) * 50, 0);
 		assertEquals(1, Renderer.axis.size());
 		assertEquals(100, shadowOf(vibrator()).getMilliseconds());
 		assertEquals(start - 1000, OpenGL.m_start_time);
