@@ -1,3 +1,8 @@
+/*
+ * Stand-in for the GL thread and display, which Robolectric does not have: it keeps the renderer
+ * that the view is given, creates and sizes its surface when the view resumes, and draws a frame
+ * when asked, all on a GL10 that draws nothing.
+ */
 package kr.co.valberen.game.stubs;
 
 import android.opengl.GLSurfaceView;
@@ -11,11 +16,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowGLSurfaceView;
 
-/**
- * Stand-in for the GL thread and display, which Robolectric does not have: it keeps the renderer
- * that the view is given, creates and sizes its surface when the view resumes, and draws a frame
- * when asked, all on a GL10 that draws nothing.
- */
 @Implements(GLSurfaceView.class)
 public class ShadowGLThread extends ShadowGLSurfaceView {
 	private static final GL10 GL = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),

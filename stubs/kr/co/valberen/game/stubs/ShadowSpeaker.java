@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the speaker: Robolectric's MediaPlayer gives no player for a source it has no
+ * media info for, so this registers a short sound for each raw resource that is played.
+ */
 package kr.co.valberen.game.stubs;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/**
- * Stand-in for the speaker: Robolectric's MediaPlayer gives no player for a source it has no
- * media info for, so this registers a short sound for each raw resource that is played.
- */
 @Implements(MediaPlayer.class)
 public class ShadowSpeaker extends ShadowMediaPlayer {
 	private static final int SOUND_MS = 300;
