@@ -20,6 +20,7 @@ public class Texture {
 	public int imgWidth, imgHeight;
 
 	private int[] textures = new int[1];
+	private float[] quad = new float[8];
 	private FloatBuffer vertices = buffer();
 	private FloatBuffer texCoords = buffer();
 
@@ -33,10 +34,9 @@ public class Texture {
 	void LoadBitmap(GL10 gl, Bitmap bmp) {
 		imgOriginalWidth = imgWidth = bmp.getWidth();
 		imgOriginalHeight = imgHeight = bmp.getHeight();
-		if (textures[0] != 0) {
-			gl.glDeleteTextures(1, textures, 0);
+		if (textures[0] == 0) {
+			gl.glGenTextures(1, textures, 0);
 		}
-		gl.glGenTextures(1, textures, 0);
 		gl.glBindTexture(GL10.GL_TEXTURE_2D, textures[0]);
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);
 		gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MAG_FILTER, GL10.GL_LINEAR);
@@ -52,8 +52,8 @@ public class Texture {
 			float originX, float originY, float angle, float scaleX, float scaleY) {
 		float u0 = (float) srcX / imgWidth, v0 = (float) srcY / imgHeight;
 		float u1 = (float) (srcX + width) / imgWidth, v1 = (float) (srcY + height) / imgHeight;
-		vertices.put(new float[] { 0, 0, 0, height, width, 0, width, height }).position(0);
-		texCoords.put(new float[] { u0, v0, u0, v1, u1, v0, u1, v1 }).position(0);
+		vertices.put(corners(0, 0, width, height)).position(0);
+		texCoords.put(corners(u0, v0, u1, v1)).position(0);
 
 		gl.glPushMatrix();
 		gl.glTranslatef(x - originX, y - originY, 0);
@@ -65,6 +65,15 @@ public class Texture {
 		gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, texCoords);
 		gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
 		gl.glPopMatrix();
+	}
+
+	/** The corners of a quad from (left, top) to (right, bottom), in triangle strip order. */
+	private float[] corners(float left, float top, float right, float bottom) {
+		quad[0] = quad[2] = left;
+		quad[4] = quad[6] = right;
+		quad[1] = quad[5] = top;
+		quad[3] = quad[7] = bottom;
+		return quad;
 	}
 
 	private static FloatBuffer buffer() {

@@ -21,7 +21,8 @@ public class TimeCount extends Texture {
 	/** Set by OpenGL on a miss; the next drawing shows the added second and clears it. */
 	public static boolean mTimeMore = false;
 
-	private Bitmap backing;
+	private Bitmap backing, face;
+	private Canvas canvas;
 	private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 	public void SetTexture(GL10 gl, Context context, int drawable) {
@@ -35,12 +36,13 @@ public class TimeCount extends Texture {
 
 		if (backing == null) {
 			backing = BitmapFactory.decodeResource(context.getResources(), drawable);
+			face = backing.copy(Bitmap.Config.ARGB_8888, true);
+			canvas = new Canvas(face);
 			paint.setColor(Color.BLACK);
 			paint.setTextSize(backing.getHeight() / 3);
 		}
-		Bitmap bmp = backing.copy(Bitmap.Config.ARGB_8888, true);
-		new Canvas(bmp).drawText(text, paint.getTextSize() / 2, bmp.getHeight() * 0.6f, paint);
-		LoadBitmap(gl, bmp);
-		bmp.recycle();
+		canvas.drawBitmap(backing, 0, 0, null);
+		canvas.drawText(text, paint.getTextSize() / 2, face.getHeight() * 0.6f, paint);
+		LoadBitmap(gl, face);
 	}
 }
