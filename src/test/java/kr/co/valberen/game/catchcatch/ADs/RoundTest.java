@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Vibrator;
 import android.view.MotionEvent;
-import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadow.api.Shadow;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoundTest {
@@ -37,7 +35,7 @@ public class RoundTest {
 		GameChoice choice = Robolectric.setupActivity(GameChoice.class);
 		choice.findViewById(R.id.imgAnt).performClick();
 		round = Flow.open(Flow.next(choice, OpenGL.class));
-		gl = Shadow.extract(((ViewGroup) round.findViewById(android.R.id.content)).getChildAt(0));
+		gl = Flow.gl(round);
 	}
 
 	@Test
@@ -96,9 +94,7 @@ public class RoundTest {
 
 	@Test
 	public void catchingTheLastBugOpensScoreEntryAndFinishes() {
-		Renderer.axis.subList(1, Renderer.axis.size()).clear();
-		Renderer.Axis bug = Renderer.axis.get(0);
-		touch(centreX(bug), centreY(bug));
+		Flow.catchLastBug(round);
 		assertTrue(Renderer.axis.isEmpty());
 		Flow.next(round, ScoreActivity.class);
 		assertTrue(round.isFinishing());

@@ -8,21 +8,16 @@ import android.app.AlertDialog;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import kr.co.valberen.game.stubs.ShadowGLThread;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,12 +30,8 @@ public class ScoresTest {
 		GameChoice choice = Robolectric.setupActivity(GameChoice.class);
 		choice.findViewById(R.id.imgBee).performClick();
 		OpenGL round = Flow.open(Flow.next(choice, OpenGL.class));
-		((ShadowGLThread) Shadow.extract(((ViewGroup) round.findViewById(android.R.id.content))
-				.getChildAt(0))).drawFrame();
-		Renderer.axis.subList(1, Renderer.axis.size()).clear();
-		int x = Renderer.axis.get(0).getX() + Renderer.sample.imgWidth / 2;
-		int y = Renderer.axis.get(0).getY() + Renderer.sample.imgHeight / 2;
-		round.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+		Flow.gl(round).drawFrame();
+		Flow.catchLastBug(round);
 		ScoreActivity score = Flow.open(Flow.next(round, ScoreActivity.class));
 		float time = Float.valueOf(TimeCount.m_display_string);
 		answer(score, "Kim");
