@@ -1,7 +1,7 @@
 /*
  * Stand-in for the GL thread and display, which Robolectric does not have: it keeps the renderer
  * that the view is given, creates and sizes its surface when the view resumes, and draws a frame
- * when asked, all on a GL10 that draws nothing.
+ * when asked, all on a GL10 that draws nothing unless the caller gives its own.
  */
 package kr.co.valberen.game.stubs;
 
@@ -38,6 +38,11 @@ public class ShadowGLThread extends ShadowGLSurfaceView {
 	}
 
 	public void drawFrame() {
-		renderer.onDrawFrame(GL);
+		drawFrame(GL);
+	}
+
+	/** Draws a frame on the given GL10, such as one that a test records. */
+	public void drawFrame(GL10 gl) {
+		renderer.onDrawFrame(gl);
 	}
 }

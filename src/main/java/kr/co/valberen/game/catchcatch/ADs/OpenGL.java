@@ -107,8 +107,8 @@ public class OpenGL extends Activity implements MediaPlayer.OnCompletionListener
 			            	mTouched = true;
 			            	
 			            	// A new MediaPlayer is made on every hit; a faster second hit replaces
-			            	// mp0 before the first sound finishes, so onCompletion then stops and
-			            	// releases the newer player.
+			            	// mp0 before the first sound finishes, and onCompletion releases each
+			            	// player when its own sound ends.
 			            	mp0 = MediaPlayer.create(getApplicationContext(), R.raw.dingdong);
 			            	mp0.setOnCompletionListener(this);
 			            	mp0.start();
@@ -158,10 +158,11 @@ public class OpenGL extends Activity implements MediaPlayer.OnCompletionListener
 	{
 		try
 		{
-			// Exceptions are ignored here, including when mp0 is already null.
-			mp0.stop();
-			mp0.release();
-			mp0 = null;
+			// Exceptions are ignored here.
+			mp.stop();
+			mp.release();
+			if(mp0 == mp)
+				mp0 = null;
 		}
 		catch(Exception e)
 		{

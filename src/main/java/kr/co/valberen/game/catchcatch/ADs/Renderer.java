@@ -121,12 +121,14 @@ public class Renderer implements GLSurfaceView.Renderer {
 		gl.glMatrixMode(GL10.GL_PROJECTION);
 
 		gl.glHint(GL10.GL_PERSPECTIVE_CORRECTION_HINT, GL10.GL_NICEST);
-		gl.glOrthof(0.0f, screenWidth, screenHeight, 0.0f, 1.0f, 1.0f);
+		gl.glOrthof(0.0f, screenWidth, screenHeight, 0.0f, 1.0f, -1.0f);
 		gl.glViewport(0, 0, screenWidth, screenHeight);
 
 	}
 
 	public void onSurfaceChanged(GL10 gl, int width, int height) {
+		gl.glMatrixMode(GL10.GL_PROJECTION);
+		gl.glLoadIdentity();
 		gl.glOrthof(0.0f, width, height, 0.0f, 1.0f, -1.0f);
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glViewport(0, 0, width, height);
@@ -147,9 +149,7 @@ public class Renderer implements GLSurfaceView.Renderer {
 		gl.glMatrixMode(GL10.GL_MODELVIEW);
 		gl.glLoadIdentity();
 
-		// x and y here still hold the last bug's position from the previous frame, or from setup
-		// on the first frame.
-		m_GameBackgroundImg.DrawTexture(gl, x, y, 0, 0, screenWidth,
+		m_GameBackgroundImg.DrawTexture(gl, 0, 0, 0, 0, screenWidth,
 				screenHeight, -64.0f, -64.0f, angle, sx, sy);
 
 		gl.glLoadIdentity();
@@ -184,7 +184,7 @@ public class Renderer implements GLSurfaceView.Renderer {
 		gl.glLoadIdentity();
 
 		m_TimeCount.SetTexture(gl, mContext, R.drawable.nothingpic);
-		m_TimeCount.DrawTexture(gl, x, y, 0, 0, 400, 200, -64.0f, -64.0f,
+		m_TimeCount.DrawTexture(gl, 0, 0, 0, 0, 400, 200, -64.0f, -64.0f,
 				angle, sx, sy);
 
 		gl.glLoadIdentity();

@@ -1,5 +1,6 @@
 package kr.co.valberen.game.catchcatch.ADs;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,10 +10,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 
+import java.lang.reflect.Proxy;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
+
+import javax.microedition.khronos.opengles.GL10;
 
 import kr.co.valberen.game.bug.Var;
 import kr.co.valberen.game.stubs.ShadowGLThread;
@@ -23,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoundTest {
@@ -73,6 +82,43 @@ public class RoundTest {
 		assertFalse(Renderer.axis.contains(bug));
 		assertTrue(shadowOf(OpenGL.mp0).isReallyPlaying());
 		assertEquals(0, shadowOf(vibrator()).getMilliseconds());
+	}
+
+	@Test
+	public void backgroundAndClockAreDrawnFromTheScreensCorner() {
+		gl.drawFrame();
+		final List<float[]> drawnAt = new ArrayList<float[]>();
+		final float[] at = new float[2];
+		gl.drawFrame((GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
+				new Class<?>[] { GL10.class }, (proxy, method, args) -> {
+					if (method.getName().equals("glPushMatrix")) {
+						at[0] = at[1] = 0;
+					} else if (method.getName().equals("glTranslatef")) {
+						at[0] += (Float) args[0];
+						at[1] += (Float) args[1];
+					} else if (method.getName().equals("glDrawArrays")) {
+						drawnAt.add(at.clone());
+					}
+					return method.getReturnType() == int.class ? 0 : null;
+				}));
+		assertEquals(Var.bugsCount + 2, drawnAt.size());
+		assertArrayEquals(new float[] { 0, 0 }, drawnAt.get(0), 0);
+		assertArrayEquals(new float[] { 0, 0 }, drawnAt.get(drawnAt.size() - 1), 0);
+	}
+
+	@Test
+	public void eachDingIsReleasedWhenItsOwnSoundEnds() {
+		touch(centreX(Renderer.axis.get(0)), centreY(Renderer.axis.get(0)));
+		MediaPlayer first = OpenGL.mp0;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		touch(centreX(Renderer.axis.get(0)), centreY(Renderer.axis.get(0)));
+		MediaPlayer second = OpenGL.mp0;
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		assertTrue(shadowOf(second).isReallyPlaying());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+		assertNull(OpenGL.mp0);
 	}
 
 	@Test
