@@ -105,4 +105,11 @@ public class GradeActivity extends  Activity
 	public void onBackPressed() 
 	{
 	}
+
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		mTask.cancel(true);
+	}
 }

@@ -187,6 +187,7 @@ public class HighScoreActivity extends Activity
 		    c.moveToNext();
 		}
 		
+		c.close();
 		// The query runs a second time so the list shows the ranks that were just written.
 		c = mDatabase.query(TABLE_NAME, cursor_columns, null, null, null, null,
 				 COLUMN_KEY_ID + " asc", "15"); // 오름차순으로 출력
@@ -236,6 +237,7 @@ public class HighScoreActivity extends Activity
 		    
 		    c.moveToNext();
 		}
+		c.close();
 		// custom Adapter
 		MyListAdapter MyAdapter = new MyListAdapter( this,  R.layout.item, arItem );
 		m_listIndex.setAdapter(MyAdapter);

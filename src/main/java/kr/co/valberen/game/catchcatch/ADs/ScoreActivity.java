@@ -184,6 +184,7 @@ public class ScoreActivity extends Activity {
 
 			c.moveToNext();
 		}
+		c.close();
 
 		c = mDatabase.query(TABLE_NAME, columns, null, null, null, null,
 				COLUMN_KEY_ID + " asc", "15");
@@ -224,6 +225,7 @@ public class ScoreActivity extends Activity {
 			arItem.add(mi);
 			c.moveToNext();
 		}
+		c.close();
 
 		MyListAdapter MyAdapter = new MyListAdapter(this, R.layout.item,
 				arItem);
@@ -256,7 +258,7 @@ public class ScoreActivity extends Activity {
 		if (c.getPosition() > 15) {
 			// The delete matches on both time and name, so it also removes any other row with the
 			// same pair, including one kept at a position of 15 or below.
-			mDatabase.delete(TABLE_NAME, "_id like ? and name like ?",
+			mDatabase.delete(TABLE_NAME, "_id like ? and name = ?",
 					new String[] { c.getString(0), c.getString(1) });
 		}
 
@@ -264,6 +266,7 @@ public class ScoreActivity extends Activity {
 				+ rowResults);
 		c.moveToNext();
 		}
+		c.close();
 		if (mDatabase != null) {
 		mDatabase.close();
 		}
@@ -277,6 +280,14 @@ public class ScoreActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (mDatabase != null && mDatabase.isOpen()) {
+			mDatabase.close();
+		}
 	}
 
 	class MyListAdapter extends BaseAdapter {
