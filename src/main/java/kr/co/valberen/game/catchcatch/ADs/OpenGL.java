@@ -35,7 +35,7 @@ public class OpenGL extends Activity implements MediaPlayer.OnCompletionListener
 	
 	public Vibrator vibe;
 
-    public static Intent scoreIntent;
+    public static Intent gameoverIntent;
     
     @Override
     public void onCreate(Bundle savedInstanceState) 
@@ -57,7 +57,7 @@ public class OpenGL extends Activity implements MediaPlayer.OnCompletionListener
 		m_start_time = System.currentTimeMillis();
 		AActivity = this;
 		// Static references let code outside this activity reach it and its intent after creation.
-		scoreIntent = new Intent(this, GameoverActivity.class);
+		gameoverIntent = new Intent(this, GameoverActivity.class);
     }
     
     @Override

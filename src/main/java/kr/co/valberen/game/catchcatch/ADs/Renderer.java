@@ -201,7 +201,7 @@ public class Renderer implements GLSurfaceView.Renderer {
 		// following frame.
 		if (mDie) {
 			mDie = false;
-			OpenGL.AActivity.startActivity(OpenGL.scoreIntent);
+			OpenGL.AActivity.startActivity(OpenGL.gameoverIntent);
 			OpenGL.AActivity.finish();
 		}
 
