@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 public class SplashActivity extends Activity {
 	private LayoutInflater controlInflater = null;
 	private boolean startTouched = false;
-	private ImageView imgSplash, imgStratBtn, imgScoreBtn;
+	private ImageView imgSplash, imgStartBtn, imgScoreBtn;
 	/**
 	 * Static, so other classes can read the display size after this activity has been created.
 	 */
@@ -59,13 +59,13 @@ public class SplashActivity extends Activity {
 				(int) Height, true);
 		imgSplash.setImageBitmap(resized);
 
-		imgStratBtn = (ImageView) findViewById(R.id.imgstarttt);
-		imgStratBtn.setOnClickListener(new View.OnClickListener() {
+		imgStartBtn = (ImageView) findViewById(R.id.imgstarttt);
+		imgStartBtn.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// The button switches to its pressed image before the new activity starts.
 				// onResume restores the normal image when the player returns.
-				imgStratBtn.setImageResource(R.drawable.startbuttontouch);
+				imgStartBtn.setImageResource(R.drawable.startbuttontouch);
 				Intent intent = new Intent(SplashActivity.this,
 						GameChoice.class);
 				startActivity(intent);
@@ -84,12 +84,12 @@ public class SplashActivity extends Activity {
 
 		// The cast requires the start button's parent in splash_button to be a LinearLayout, or a
 		// ClassCastException is thrown.
-		LinearLayout.LayoutParams plControl = (LinearLayout.LayoutParams) imgStratBtn
+		LinearLayout.LayoutParams plControl = (LinearLayout.LayoutParams) imgStartBtn
 				.getLayoutParams();
 		// This pushes the start button down to half the screen height. For example, a 1920 tall
 		// display gives a 960 pixel top margin.
 		plControl.topMargin = (int) (Height / 2);
-		imgStratBtn.setLayoutParams(plControl);
+		imgStartBtn.setLayoutParams(plControl);
 
 	}
 
@@ -103,7 +103,7 @@ public class SplashActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		imgStratBtn.setImageResource(R.drawable.startbutton);
+		imgStartBtn.setImageResource(R.drawable.startbutton);
 		imgScoreBtn.setImageResource(R.drawable.highscores);
 
 	}
