@@ -86,16 +86,16 @@ public class HighScoreActivity extends Activity
 	/**
 	 * Database Table INSERT
 	 */
-	private long insert(String title, float cotents, int type, int rownum) 
+	private long insert(String name, float score, int type, int rownum) 
 	{
 		if ( mDatabase == null ) 
 		{
 			mDatabase = openOrCreateDatabase(DATABASE_NAME, MODE_PRIVATE, null);
 		}
 		ContentValues Cv = new ContentValues();
-		Cv.put(COLUMN_NAME, title);
+		Cv.put(COLUMN_NAME, name);
 		
-		String scoreText = Float.toString(cotents);
+		String scoreText = Float.toString(score);
 		// The score is stored as text in the _id column, which the table declares as integer, and
 		// both queries sort on that column.
 		Cv.put(COLUMN_KEY_ID, scoreText);
