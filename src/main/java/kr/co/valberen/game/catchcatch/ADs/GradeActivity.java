@@ -41,7 +41,7 @@ public class GradeActivity extends  Activity
 		imgBtn = (ImageView)findViewById(R.id.imgGrade);
 		Resources r = this.getBaseContext().getResources();
 		Bitmap bmp = BitmapFactory.decodeResource(r, R.drawable.gradeall);
-		Bitmap resized = Bitmap.createScaledBitmap(bmp, (int)Width, (int)Height, true);
+		Bitmap resized = Bitmap.createScaledBitmap(bmp, Width, Height, true);
 		imgBtn.setImageBitmap(resized);
 		
 		//////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////////

@@ -181,7 +181,7 @@ public class HighScoreActivity extends Activity
 		    // The match uses LIKE on the row's _id text, so every row with an equal _id value gets
 		    // the same rank.
 		    mDatabase.update(TABLE_NAME, updateValues, "_id like ? ", 
-		    		new String[] { c.getString((int)0) });
+		    		new String[] { c.getString(0) });
 		    
 		    Log.e("select(){", "Row "+(c.getPosition()+1)+": "+row);
 		    c.moveToNext();

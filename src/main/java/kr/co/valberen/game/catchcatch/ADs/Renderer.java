@@ -189,10 +189,9 @@ public class Renderer implements GLSurfaceView.Renderer {
 
 		gl.glLoadIdentity();
 
-		String temptime = TimeCount.m_display_string;
 		// TimeCount.m_display_string must always parse as a float. Float.valueOf throws on an
 		// empty or non-numeric string and would stop the frame.
-		yourTime = Float.valueOf(temptime).floatValue();
+		yourTime = Float.valueOf(TimeCount.m_display_string).floatValue();
 
 		if (yourTime > 100) {
 			mDie = true;

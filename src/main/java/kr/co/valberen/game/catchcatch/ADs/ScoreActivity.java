@@ -90,8 +90,7 @@ public class ScoreActivity extends Activity {
 		aDialog.setPositiveButton("ok", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
 				String yourName = eName.getText().toString();
-				String temptime = TimeCount.m_display_string;
-				float yourTime = Float.valueOf(temptime).floatValue();
+				float yourTime = Float.valueOf(TimeCount.m_display_string).floatValue();
 				int bugType = OpenGL.code;
 
 				// 69 is only a placeholder rank. select() rewrites rownum for the first 15 rows by
@@ -169,13 +168,12 @@ public class ScoreActivity extends Activity {
 			for (int i = 0; i < c.getColumnCount(); ++i) {
 				rowResults = rowResults.concat(c.getString(i) + " || ");
 			}
-			int aNumber = c.getPosition() + 1;
-			String aCount = Integer.toString(aNumber);
+			String aCount = Integer.toString(c.getPosition() + 1);
 			ContentValues updateValues = new ContentValues();
 			// rownum becomes the 1-based position in the sorted result. The update matches every
 			// row with the same _id, so rows with equal times all receive the rank of the last one
 			// visited.
-			updateValues.put("rownum", aCount);
+			updateValues.put(COLUMN_NUMBER, aCount);
 			mDatabase.update(TABLE_NAME, updateValues, "_id like ? ",
 					new String[] { c.getString(0) });
 
